@@ -1,0 +1,101 @@
+package app.edit.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.sss.Dinero.view.edit.EditTransactionFragment;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import app.base.binding.BaseBindingFragment;
+
+/**
+ * Base of {@link EditTransactionFragment}: wraps its context and injects its members
+ * on the first attach.
+ */
+public abstract class EditTransactionBaseFragment<VB extends ViewBinding, VM extends ViewModel>
+    extends BaseBindingFragment<VB, VM> implements g.a.b.b_2 {
+
+  /**
+   * Null until the first attach. It marks that injection is done and backs getContext().
+   */
+  public ContextWrapper componentContext;
+
+  /**
+   * Volatile so the unlocked null check in e() sees a fully built instance.
+   */
+  public volatile g.a.a.c.c.e_2 componentManager;
+
+  public final Object componentLock = new Object();
+
+  /**
+   * Runs at most once per instance: a non-null componentContext means injection already happened.
+   */
+  public final void injectIfNeeded() {
+    if (componentContext == null) {
+      // Assigned before inject, so a repeated attach finds it set and does not inject again.
+      componentContext = new g.a.a.c.c.f_2(super.getContext(), this);
+      ((EditTransactionInjector) e()).inject((EditTransactionFragment) this);
+    }
+  }
+
+  @CallSuper
+  @Override
+  @SuppressWarnings("deprecation")
+  public void onAttach(@NonNull Activity activity) {
+    super.onAttach(activity);
+    // The condition holds on the first attach, when componentContext is null, or on a later attach
+    // to the same activity.
+    f.c.a.b.a.n(
+        componentContext == null || g.a.a.c.c.e_2.b(componentContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments"
+            + " should not be retained.");
+    injectIfNeeded();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(new g.a.a.c.c.f_2(inflater, this));
+  }
+
+  @Override
+  public final Object e() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new g.a.a.c.c.e_2(this);
+        }
+      }
+    }
+    return componentManager.e();
+  }
+
+  @CallSuper
+  @Override
+  public void onAttach(@NonNull Context context) {
+    super.onAttach(context);
+    injectIfNeeded();
+  }
+
+  @Nullable
+  @Override
+  public Context getContext() {
+    // Null before the first attach, then the wrapped context.
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return f.c.a.b.a.H(this);
+  }
+
+}
