@@ -6,10 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import e.l.b.m;
-import e.o.b0;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.viewbinding.ViewBinding;
 
-import i.n.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * BaseBindingFragment.java
@@ -18,18 +19,18 @@ import i.n.b.i_2;
  * @param <VB> The type of the view binding
  * @param <VM> The type of the view model
  */
-public abstract class BaseBindingFragment<VB extends e.z.a, VM extends b0> extends m {
+public abstract class BaseBindingFragment<VB extends ViewBinding, VM extends ViewModel> extends Fragment {
     /**
-     * Set in P and cleared in Q, so code that reads it outside that span gets null.
+     * Set in onCreateView and cleared in onDestroyView, so code that reads it outside that span gets null.
      */
     public VB binding;
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        i_2.e(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         binding = createBinding(inflater, container);
-        i_2.c(binding);
-        return binding.a();
+        Intrinsics.checkNotNull(binding);
+        return binding.getRoot();
     }
 
     /**
@@ -43,22 +44,22 @@ public abstract class BaseBindingFragment<VB extends e.z.a, VM extends b0> exten
     public abstract VB createBinding(LayoutInflater inflater, ViewGroup container);
 
     @Override
-    public void Q() {
-        J = true;
-        // Clearing it lets the old views be collected. Any later use of binding sees null until P
-        // runs again.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Clearing it lets the old views be collected. Any later use of binding sees null until
+        // onCreateView runs again.
         binding = null;
     }
 
     @Override
-    public void R() {
-        J = true;
-        // J is set before the hook runs, so subclasses see it already true.
+    public void onStart() {
+        super.onStart();
+        // The super call runs before the hook, so subclasses see the fragment already started.
         onBindingReady();
     }
 
     /**
-     * Hook for subclasses, called from R(). Does nothing by default.
+     * Hook for subclasses, called from onStart(). Does nothing by default.
      */
     public void onBindingReady() {
     }
@@ -69,7 +70,7 @@ public abstract class BaseBindingFragment<VB extends e.z.a, VM extends b0> exten
      * @param message The message to display
      */
     public final void showToast(String message) {
-        i_2.e(message, "message");
-        Toast.makeText(h(), message, Toast.LENGTH_SHORT).show();
+        Intrinsics.checkNotNullParameter(message, "message");
+        Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -2,6 +2,8 @@ package app.dashboard.ui;
 
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.sss.Dinero.R;
 import com.sss.Dinero.view.dashboard.DashboardFragment;
 
@@ -20,6 +22,6 @@ public final class AddButtonClickListener implements View.OnClickListener{
 	@Override
 	public final void onClick(View __) {
 		// No argument bundle is passed, so the destination receives no extras.
-		e.h.b.g_2.z(fragment).f(R.id.action_dashboardFragment_to_addTransactionFragment, null);
+		NavHostFragment.findNavController(fragment).navigate(R.id.action_dashboardFragment_to_addTransactionFragment, null);
 	}
 }

@@ -1,5 +1,9 @@
 package app.dashboard.ui;
 
+import dagger.hilt.EntryPoint;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+
 import com.sss.Dinero.view.dashboard.DashboardFragment;
 
 /**
@@ -9,6 +13,8 @@ import com.sss.Dinero.view.dashboard.DashboardFragment;
  * @see DashboardFragment
  * @see DashboardFragmentBase
  */
+@EntryPoint
+@InstallIn(FragmentComponent.class)
 public interface DashboardInjector {
 	/**
 	 * Called by DashboardFragmentBase only the first time it builds its component context.

@@ -9,7 +9,7 @@ import app.finance.core.databinding.FragmentBinding;
  * This class listens for scroll events in the dashboard and hides or shows
  * the binding's action button depending on the scroll direction.
  */
-public final class ScrollDirectionListener implements NestedScrollView.b_2 {
+public final class ScrollDirectionListener implements NestedScrollView.OnScrollChangeListener {
 
 	public final FragmentBinding binding;
 
@@ -26,7 +26,7 @@ public final class ScrollDirectionListener implements NestedScrollView.b_2 {
 	 * @param oldScrollY	The previous vertical scroll position, [px]
 	 */
 	@Override
-	public final void a(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+	public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
 		// Minimum scroll distance before the button reacts
 		int minimumScrollDistance = 10;
 		// The change must be strictly more than 10 px. Going from 100 to 110 is ignored, but 100
@@ -36,11 +36,11 @@ public final class ScrollDirectionListener implements NestedScrollView.b_2 {
 			if (scrollY > oldScrollY) {
 				// Equal positions cannot reach this point, because the difference already exceeds
 				// 10. So exactly one of the two branches runs.
-				binding.actionButton.i(null, true);
+				binding.actionButton.hide();
 			}
 			// Scrolled up, so we show it with animation
 			else if (oldScrollY > scrollY) {
-				binding.actionButton.o(null, true);
+				binding.actionButton.show();
 			}
 		}
 	}

@@ -2,21 +2,24 @@ package app.dashboard.ui;
 
 import android.os.Bundle;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.sss.Dinero.R;
 import com.sss.Dinero.view.dashboard.DashboardFragment;
 
-import app.finance.core.model.Transaction;
+import app.expense.tracker.model.Transaction;
 
-import i.n.a.l;
-import i.n.b.i_2;
-import i.n.b.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * TransactionSelectListener.java
  * Provides a listener for when a transaction is selected in the dashboard.
  * When it's called, it will open the transaction details fragment.
  */
-public final class TransactionSelectListener extends j_2 implements l {
+public final class TransactionSelectListener extends Lambda implements Function1 {
 
 	public final DashboardFragment fragment;
 
@@ -26,15 +29,15 @@ public final class TransactionSelectListener extends j_2 implements l {
 	}
 
 	@Override
-	public Object l(Object o) {
+	public Object invoke(Object o) {
 		// The selected transaction
 		Transaction transaction = (Transaction)o;
-		i_2.e(transaction, "it");
+		Intrinsics.checkNotNullParameter(transaction, "it");
 		Bundle bundle = new Bundle();
 		// The details destination gets the transaction under the key "transaction".
 		// putSerializable only accepts it because Transaction implements Serializable.
 		bundle.putSerializable("transaction", transaction);
-		e.h.b.g_2.z(fragment).f(R.id.action_dashboardFragment_to_transactionDetailsFragment, bundle);
-		return i.j_2.a;
+		NavHostFragment.findNavController(fragment).navigate(R.id.action_dashboardFragment_to_transactionDetailsFragment, bundle);
+		return Unit.INSTANCE;
 	}
 }

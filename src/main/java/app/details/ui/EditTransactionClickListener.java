@@ -8,7 +8,7 @@ import com.sss.Dinero.view.details.TransactionDetailsFragment;
 
 import app.expense.tracker.model.Transaction;
 
-import e.h.b.g_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Opens the edit screen with the shown transaction as its argument.
@@ -31,7 +31,7 @@ public final class EditTransactionClickListener implements View.OnClickListener 
     // The key must match the "transaction" key that EditTransactionFragmentArgs.fromBundle
     // requires. A missing key throws there, and a null value throws as well.
     bundle.putSerializable("transaction", transaction);
-    g_2.z(fragment).navigate(
+    NavHostFragment.findNavController(fragment).navigate(
         R.id.action_transactionDetailsFragment_to_editTransactionFragment, bundle);
   }
 }

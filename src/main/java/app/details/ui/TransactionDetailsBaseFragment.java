@@ -15,6 +15,11 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import app.base.binding.BaseBindingFragment;
 
 /**
@@ -22,7 +27,7 @@ import app.base.binding.BaseBindingFragment;
  * on the first attach.
  */
 public abstract class TransactionDetailsBaseFragment<VB extends ViewBinding, VM extends ViewModel>
-    extends BaseBindingFragment<VB, VM> implements g.a.b.b_2 {
+    extends BaseBindingFragment<VB, VM> implements GeneratedComponentManager<Object> {
 
   /**
    * Null until the first attach. It marks that injection is done and backs getContext().
@@ -32,7 +37,7 @@ public abstract class TransactionDetailsBaseFragment<VB extends ViewBinding, VM 
   /**
    * Volatile so the unlocked null check in e() sees a fully built instance.
    */
-  public volatile g.a.a.c.c.e_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -42,8 +47,8 @@ public abstract class TransactionDetailsBaseFragment<VB extends ViewBinding, VM 
   public final void injectIfNeeded() {
     if (componentContext == null) {
       // Assigned before inject, so a repeated attach finds it set and does not inject again.
-      componentContext = new g.a.a.c.c.f_2(super.getContext(), this);
-      ((TransactionDetailsInjector) e()).inject((TransactionDetailsFragment) this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      ((TransactionDetailsInjector) generatedComponent()).inject((TransactionDetailsFragment) this);
     }
   }
 
@@ -54,8 +59,8 @@ public abstract class TransactionDetailsBaseFragment<VB extends ViewBinding, VM 
     super.onAttach(activity);
     // The condition holds on the first attach, when componentContext is null, or on a later attach
     // to the same activity.
-    f.c.a.b.a.n(
-        componentContext == null || g.a.a.c.c.e_2.b(componentContext) == activity,
+    Preconditions.checkState(
+        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     injectIfNeeded();
@@ -64,19 +69,19 @@ public abstract class TransactionDetailsBaseFragment<VB extends ViewBinding, VM 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new g.a.a.c.c.f_2(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object e() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new g.a.a.c.c.e_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.e();
+    return componentManager.generatedComponent();
   }
 
   @CallSuper
@@ -95,7 +100,7 @@ public abstract class TransactionDetailsBaseFragment<VB extends ViewBinding, VM 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return f.c.a.b.a.H(this);
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
 }

@@ -16,7 +16,12 @@ import app.expense.tracker.model.Transaction;
 import app.base.binding.BaseBindingFragment;
 import transaction.viewmodel.coroutines.UpdateTransactionCoroutine;
 
-import e.h.b.g_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,9 +49,9 @@ public final class SaveTransactionClickListener implements View.OnClickListener 
     Transaction transaction = EditTransactionFragment.getTransaction(this.fragment);
     String title = transaction.title;
     double amount = transaction.amount;
-    String type = transaction.type;
+    String type = transaction.transactionType;
     String tag = transaction.tag;
-    String when = transaction.when;
+    String when = transaction.date;
     String note = transaction.note;
     // Every field, note included, must be non-empty to save. Only the first empty field gets an
     // error; later ones are not checked until it is filled.
@@ -81,8 +86,8 @@ public final class SaveTransactionClickListener implements View.OnClickListener 
       Objects.requireNonNull(viewModel);
       Intrinsics.checkNotNullParameter(transactionToSave, "transaction");
       // Saves the transaction in the view model's coroutine scope.
-      f.c.a.b.a.R(g_2.H(viewModel), null, 0,
-          new UpdateTransactionCoroutine(viewModel, transactionToSave, null), 3, null);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+          new UpdateTransactionCoroutine(viewModel, transactionToSave, null));
       // The toast and navigation run right after the launch and do not wait for the save to
       // finish.
       EditTransactionFragment editFragment = this.fragment;
@@ -90,7 +95,7 @@ public final class SaveTransactionClickListener implements View.OnClickListener 
       String message = editFragment.getString(R.string.success_expense_saved);
       Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.success_expense_saved)");
       editFragment.showToast(message);
-      g_2.z(this.fragment).i();
+      NavHostFragment.findNavController(this.fragment).navigateUp();
     }
 
   }

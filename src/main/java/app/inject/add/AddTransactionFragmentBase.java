@@ -10,8 +10,14 @@ import com.sss.Dinero.view.add.AddTransactionFragment;
 
 import app.base.binding.BaseBindingFragment;
 
-import e.o.b0;
-import e.o.d0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * AddTransactionFragmentBase.java
@@ -20,8 +26,8 @@ import e.o.d0;
  * @see AddTransactionFragment
  * @see BaseBindingFragment
  */
-public abstract class AddTransactionFragmentBase<VB extends e.z.a, VM extends b0> extends BaseBindingFragment<VB, VM>
-		implements g.a.b.b_2 {
+public abstract class AddTransactionFragmentBase<VB extends ViewBinding, VM extends ViewModel> extends BaseBindingFragment<VB, VM>
+		implements GeneratedComponentManager<Object> {
 	/**
 	 * Null until the first injection. Being non-null is the only "already injected" flag, so later
 	 * attach calls skip injecting.
@@ -31,62 +37,62 @@ public abstract class AddTransactionFragmentBase<VB extends e.z.a, VM extends b0
 	 * Volatile so the double-checked creation in e() gives other threads a fully built manager,
 	 * never a half-built one.
 	 */
-	public volatile g.a.a.c.c.e_2 componentManager;
+	public volatile FragmentComponentManager componentManager;
 	public final Object componentLock = new Object();
 
 	public final void injectAddTransaction() {
 		if (this.componentContext == null) {
-			Context superContext = super.l();
+			Context superContext = super.getContext();
 			// Set before injecting, so a nested call back into injectAddTransaction sees it
 			// non-null and does not inject twice.
-			this.componentContext = new g.a.a.c.c.f_2(superContext, this);
-			((AddTransactionInjector)this.e()).inject((AddTransactionFragment)this);
+			this.componentContext = FragmentComponentManager.createContextWrapper(superContext, this);
+			((AddTransactionInjector)this.generatedComponent()).inject((AddTransactionFragment)this);
 		}
 	}
 
 	@Override
-	public final Object e() {
+	public final Object generatedComponent() {
 		if (this.componentManager == null) {
 			synchronized(this.componentLock) {
 				if (this.componentManager == null) {
-					this.componentManager = new g.a.a.c.c.e_2(this);
+					this.componentManager = new FragmentComponentManager(this);
 				}
 			}
 		}
-		return this.componentManager.e();
+		return this.componentManager.generatedComponent();
 	}
 
 	@Override
-	public void I(Context context) {
-		super.I(context);
+	public void onAttach(Context context) {
+		super.onAttach(context);
 		this.injectAddTransaction();
 	}
 
 	@Override
-	public Context l() {
+	public Context getContext() {
 		// Returns null before the first injection, since no wrapper exists yet.
 		return this.componentContext;
 	}
 
 	@Override
-	public d0.b_2 m() {
-		return f.c.a.b.a.H(this);
+	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
-	public void H(Activity activity) {
-		J = true;
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
 		ContextWrapper wrapper = this.componentContext;
 		// Only checked when a wrapper already exists; a first attach always passes.
-		f.c.a.b.a.n(wrapper == null || g.a.a.c.c.e_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		this.injectAddTransaction();
 	}
 
 	@Override
-	public LayoutInflater T(Bundle savedInstanceState) {
-		LayoutInflater localInflater = s();
+	public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+		LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
 		// The inflater is wrapped together with this fragment, just as the context is in
 		// injectAddTransaction.
-		return LayoutInflater.from(new g.a.a.c.c.f_2(localInflater, this));
+		return LayoutInflater.from(FragmentComponentManager.createContextWrapper(localInflater, this));
 	}
 }

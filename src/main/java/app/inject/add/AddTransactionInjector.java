@@ -1,5 +1,9 @@
 package app.inject.add;
 
+import dagger.hilt.EntryPoint;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+
 import com.sss.Dinero.view.add.AddTransactionFragment;
 
 /**
@@ -9,6 +13,8 @@ import com.sss.Dinero.view.add.AddTransactionFragment;
  * @see AddTransactionFragment
  * @see AddTransactionFragmentBase
  */
+@EntryPoint
+@InstallIn(FragmentComponent.class)
 public interface AddTransactionInjector {
 	/**
 	 * Called by AddTransactionFragmentBase only the first time it builds its component context.

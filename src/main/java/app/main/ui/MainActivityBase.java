@@ -8,45 +8,43 @@ import androidx.annotation.CallSuper;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import java.util.Objects;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base of {@link MainActivity}: injects its members before it is created.
  */
-public abstract class MainActivityBase extends AppCompatActivity implements g.a.b.b_2 {
+public abstract class MainActivityBase extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
   /**
-   * Volatile so the unlocked null check in e() sees a fully built instance.
+   * Volatile so the unlocked null check in generatedComponent() sees a fully built instance.
    */
-  public volatile g.a.a.c.c.a componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   @Override
-  public final Object e() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new g.a.a.c.c.a(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
-    return componentManager.e();
+    return componentManager.generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    g.a.a.c.b.c builder = f.c.a.b.a.A(this, g.a.a.c.b.a.class).a();
-    Objects.requireNonNull(builder);
-    // Passes null extras when the activity has no intent.
-    return builder.b(this, getIntent() != null ? getIntent().getExtras() : null,
-        builder.d);
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    ((MainActivityInjector) e()).inject((MainActivity) this);
+    ((MainActivityInjector) generatedComponent()).inject((MainActivity) this);
     // Injection above runs before super.onCreate, so members are set before anything
     // super.onCreate calls.
     super.onCreate(savedInstanceState);

@@ -1,10 +1,16 @@
 package app.main.ui;
 
+import dagger.hilt.EntryPoint;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+
 import com.sss.Dinero.view.main.MainActivity;
 
 /**
  * Injects members into {@link MainActivity}.
  */
+@EntryPoint
+@InstallIn(ActivityComponent.class)
 public interface MainActivityInjector {
 
   /**

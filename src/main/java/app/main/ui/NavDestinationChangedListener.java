@@ -40,7 +40,7 @@ public final class NavDestinationChangedListener implements NavController.OnDest
         ActionBar addActionBar = this.activity.getSupportActionBar();
         // Throws unless the activity has a support action bar by the first destination change.
         Intrinsics.checkNotNull(addActionBar);
-        addActionBar.n(true);
+        addActionBar.setDisplayHomeAsUpEnabled(true);
         Toolbar toolbar = this.binding.toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "binding.toolbar");
         // No branch resets this title, so it stays after leaving the add screen until something
@@ -50,12 +50,12 @@ public final class NavDestinationChangedListener implements NavController.OnDest
       case R.id.dashboardFragment:
         ActionBar dashboardActionBar = this.activity.getSupportActionBar();
         Intrinsics.checkNotNull(dashboardActionBar);
-        dashboardActionBar.n(false);
+        dashboardActionBar.setDisplayHomeAsUpEnabled(false);
         break;
       default:
         ActionBar actionBar = this.activity.getSupportActionBar();
         Intrinsics.checkNotNull(actionBar);
-        actionBar.n(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
     }
   }
 }
