@@ -2,6 +2,7 @@ package transaction.data.dao
 
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
+import androidx.sqlite.db.SupportSQLiteStatement
 import app.expense.tracker.model.Transaction
 import java.util.concurrent.Callable
 
@@ -40,11 +41,13 @@ private fun Cursor.toTransaction() = Transaction(
     getInt(getColumnIndexOrThrow("id")),
 )
 
+// Runs one write statement in a transaction, whose end tells the flows of all_transactions to read again.
+private fun TransactionDaoImpl.write(sql: String, bind: SupportSQLiteStatement.() -> Unit) =
+    db.runInTransaction(Runnable { db.compileStatement(sql).apply(bind).execute() })
+
 open class DeleteByIdQuery(private val dao: TransactionDaoImpl, private val id: Int) : Callable<Unit> {
-    override fun call() {
-        dao.db.compileStatement("DELETE FROM all_transactions WHERE id = ?").apply {
-            bindLong(1, id.toLong())
-        }.execute()
+    override fun call() = dao.write("DELETE FROM all_transactions WHERE id = ?") {
+        bindLong(1, id.toLong())
     }
 }
 
@@ -59,17 +62,15 @@ open class UpdateTransactionQuery(
     private val sql: String = "UPDATE all_transactions SET title = ?, amount = ?, transactionType = ?, " +
         "tag = ?, date = ?, note = ?, createdAt = ? WHERE id = ?",
 ) : Callable<Unit> {
-    override fun call() {
-        dao.db.compileStatement(sql).apply {
-            bindString(1, transaction.title)
-            bindDouble(2, transaction.amount)
-            bindString(3, transaction.transactionType)
-            bindString(4, transaction.tag)
-            bindString(5, transaction.date)
-            bindString(6, transaction.note)
-            bindLong(7, transaction.createdAt)
-            bindLong(8, transaction.id.toLong())
-        }.execute()
+    override fun call() = dao.write(sql) {
+        bindString(1, transaction.title)
+        bindDouble(2, transaction.amount)
+        bindString(3, transaction.transactionType)
+        bindString(4, transaction.tag)
+        bindString(5, transaction.date)
+        bindString(6, transaction.note)
+        bindLong(7, transaction.createdAt)
+        bindLong(8, transaction.id.toLong())
     }
 }
 
