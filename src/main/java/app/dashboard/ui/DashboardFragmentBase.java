@@ -34,7 +34,7 @@ public abstract class DashboardFragmentBase<VB extends ViewBinding, VM extends V
 	 */
 	public ContextWrapper componentContext;
 	/**
-	 * Volatile so the double-checked creation in e() gives other threads a fully built manager,
+	 * Volatile so the double-checked creation in generatedComponent() gives other threads a fully built manager,
 	 * never a half-built one.
 	 */
 	public volatile FragmentComponentManager componentManager;

@@ -35,7 +35,7 @@ public abstract class EditTransactionBaseFragment<VB extends ViewBinding, VM ext
   public ContextWrapper componentContext;
 
   /**
-   * Volatile so the unlocked null check in e() sees a fully built instance.
+   * Volatile so the unlocked null check in generatedComponent() sees a fully built instance.
    */
   public volatile FragmentComponentManager componentManager;
 
