@@ -43,8 +43,7 @@ public final class TransactionDetailsFragment
     });
     FlowLiveDataConversions.asLiveData(viewModel.getTransactionState())
         .observe(getViewLifecycleOwner(), state -> {
-          boolean loaded = state instanceof TransactionDetailSuccessState;
-          if (!loaded) {
+          if (!(state instanceof TransactionDetailSuccessState)) {
             ViewExtensionsKt.show(binding.loading);
             ViewExtensionsKt.hide(binding.detailsContent);
             return;
