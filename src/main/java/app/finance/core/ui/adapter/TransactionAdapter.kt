@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.expense.tracker.model.Transaction
 import com.sss.Dinero.R
-import unnamed.ViewExtensionsKt
+import app.finance.core.ui.ViewExtensionsKt
 
 // The dashboard's rows; a tap on a row hands its transaction to onItemClick.
 class TransactionAdapter(

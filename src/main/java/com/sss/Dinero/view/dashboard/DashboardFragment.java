@@ -23,7 +23,7 @@ import app.finance.core.databinding.FragmentBinding;
 import app.finance.core.ui.adapter.TransactionAdapter;
 import transaction.state.list.TransactionEmptyState;
 import transaction.state.list.TransactionSuccessState;
-import unnamed.ViewExtensionsKt;
+import app.finance.core.ui.ViewExtensionsKt;
 
 import java.util.ArrayList;
 import java.util.Collections;

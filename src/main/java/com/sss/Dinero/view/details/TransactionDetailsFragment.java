@@ -17,7 +17,7 @@ import app.details.ui.TransactionDetailsFragmentArgs;
 import app.expense.tracker.databinding.FragmentTransactionDetailsBinding;
 import app.expense.tracker.model.Transaction;
 import transaction.state.detail.TransactionDetailSuccessState;
-import unnamed.ViewExtensionsKt;
+import app.finance.core.ui.ViewExtensionsKt;
 
 /**
  * The details screen of one transaction, loaded by id and kept up to date.

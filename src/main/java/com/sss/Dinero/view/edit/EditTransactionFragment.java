@@ -18,7 +18,7 @@ import app.edit.ui.SaveTransactionClickListener;
 import app.expense.tracker.databinding.EditTransactionBindingImpl;
 import app.expense.tracker.databinding.FragmentEditTransactionBinding;
 import app.expense.tracker.model.Transaction;
-import unnamed.ViewExtensionsKt;
+import app.finance.core.ui.ViewExtensionsKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

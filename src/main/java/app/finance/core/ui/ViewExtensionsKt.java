@@ -1,4 +1,4 @@
-package unnamed;
+package app.finance.core.ui;
 
 import android.app.DatePickerDialog;
 import android.content.Context;
