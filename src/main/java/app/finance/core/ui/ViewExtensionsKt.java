@@ -4,7 +4,6 @@ import android.app.DatePickerDialog;
 import android.content.Context;
 import android.view.View;
 import android.widget.DatePicker;
-import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -20,8 +19,7 @@ import java.util.Locale;
 public final class ViewExtensionsKt {
    public static final void hide(View view) {
       Intrinsics.checkNotNullParameter(view, "$this$hide");
-      // 8 is View.GONE, so the view takes no layout space.
-      view.setVisibility(8);
+      view.setVisibility(View.GONE);
    }
 
    public static final String formatCurrency(double amount) {
@@ -31,24 +29,21 @@ public final class ViewExtensionsKt {
       // default locale; grouping still follows the device locale.
       format.setMaximumFractionDigits(0);
       format.setCurrency(Currency.getInstance("USD"));
-      String formatted = format.format(amount);
-      Intrinsics.checkNotNullExpressionValue(formatted, "format.format(amount)");
-      return formatted;
+      return format.format(amount);
    }
 
-   public static final double toDoubleOrNaN(String $this$toDoubleOrNaN) {
+   public static final double toDoubleOrNaN(String text) {
       // An empty string gives NaN, but blank or non-numeric text throws NumberFormatException.
-      if ($this$toDoubleOrNaN.length() == 0) {
+      if (text.length() == 0) {
          return Double.NaN;
       } else {
-         double value = Double.parseDouble($this$toDoubleOrNaN);
-         return value;
+         return Double.parseDouble(text);
       }
    }
 
    public static final void show(View view) {
       Intrinsics.checkNotNullParameter(view, "$this$show");
-      view.setVisibility(0);
+      view.setVisibility(View.VISIBLE);
    }
 
    // Makes the field open a date picker on click instead of accepting typed input;
@@ -64,31 +59,23 @@ public final class ViewExtensionsKt {
       // Shared by both listeners, so each reopening starts at the last picked date, or today at
       // first.
       final Calendar myCalendar = Calendar.getInstance();
-      final DatePickerDialog.OnDateSetListener datePickerOnDataSetListener = new DatePickerDialog.OnDateSetListener() {
+      final DatePickerDialog.OnDateSetListener dateSetListener = new DatePickerDialog.OnDateSetListener() {
          @Override
          public final void onDateSet(DatePicker datePickerView, int year, int monthOfYear, int dayOfMonth) {
-            // Calendar fields 1, 2 and 5 are YEAR, MONTH (0-based) and DAY_OF_MONTH.
-            myCalendar.set(1, year);
-            myCalendar.set(2, monthOfYear);
-            myCalendar.set(5, dayOfMonth);
+            myCalendar.set(Calendar.YEAR, year);
+            myCalendar.set(Calendar.MONTH, monthOfYear);
+            myCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
             // A fixed UK locale keeps month names the same whatever the device language.
             SimpleDateFormat sdf = new SimpleDateFormat(format, Locale.UK);
-            EditText text = editText;
-            Calendar calendar = myCalendar;
-            Intrinsics.checkNotNullExpressionValue(calendar, "myCalendar");
-            text.setText(sdf.format(calendar.getTime()));
+            editText.setText(sdf.format(myCalendar.getTime()));
          }
       };
       editText.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
-            DatePickerDialog datePickerDialog = new DatePickerDialog(context, datePickerOnDataSetListener, myCalendar.get(1), myCalendar.get(2), myCalendar.get(5));
-            Date date = maxDate;
-            if (date != null) {
-               long milliseconds = Long.valueOf(date.getTime()).longValue();
-               DatePicker datePicker = datePickerDialog.getDatePicker();
-               Intrinsics.checkNotNullExpressionValue(datePicker, "datePicker");
-               datePicker.setMaxDate(milliseconds);
+            DatePickerDialog datePickerDialog = new DatePickerDialog(context, dateSetListener, myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH));
+            if (maxDate != null) {
+               datePickerDialog.getDatePicker().setMaxDate(maxDate.getTime());
             }
 
             datePickerDialog.show();

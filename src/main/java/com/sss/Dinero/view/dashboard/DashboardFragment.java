@@ -20,10 +20,10 @@ import app.dashboard.ui.ScrollDirectionListener;
 import app.dashboard.ui.SwipeToDeleteCallback;
 import app.dashboard.ui.TransactionSelectListener;
 import app.finance.core.databinding.FragmentBinding;
+import app.finance.core.ui.ViewExtensionsKt;
 import app.finance.core.ui.adapter.TransactionAdapter;
 import transaction.state.list.TransactionEmptyState;
 import transaction.state.list.TransactionSuccessState;
-import app.finance.core.ui.ViewExtensionsKt;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -16,8 +16,8 @@ import app.details.ui.TransactionDetailsBaseFragment;
 import app.details.ui.TransactionDetailsFragmentArgs;
 import app.expense.tracker.databinding.FragmentTransactionDetailsBinding;
 import app.expense.tracker.model.Transaction;
-import transaction.state.detail.TransactionDetailSuccessState;
 import app.finance.core.ui.ViewExtensionsKt;
+import transaction.state.detail.TransactionDetailSuccessState;
 
 /**
  * The details screen of one transaction, loaded by id and kept up to date.
