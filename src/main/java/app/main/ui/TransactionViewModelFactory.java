@@ -30,9 +30,9 @@ public final class TransactionViewModelFactory implements ViewModelProvider.Fact
   @Override
   public <T extends ViewModel> T create(Class<T> aClass) {
     Intrinsics.checkNotNullParameter(aClass, "aClass");
-    Application application = this.owner.this$0.getApplication();
+    Application application = this.owner.activity.getApplication();
     Intrinsics.checkNotNullExpressionValue(application, "this.application");
-    TransactionRepository repository = (TransactionRepository)this.owner.this$0.repository.getValue();
+    TransactionRepository repository = this.owner.activity.repository.getValue();
     TransactionViewModel viewModel = new TransactionViewModel(application, repository);
     return (T)viewModel;
   }

@@ -7,9 +7,9 @@ import com.sss.Dinero.view.main.MainActivity;
  */
 public final class ViewModelOwner {
 
-  public final MainActivity this$0;
+  public final MainActivity activity;
 
   public ViewModelOwner(MainActivity activity) {
-    this.this$0 = activity;
+    this.activity = activity;
   }
 }
