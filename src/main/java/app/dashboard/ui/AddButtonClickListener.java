@@ -20,7 +20,7 @@ public final class AddButtonClickListener implements View.OnClickListener{
 	}
 
 	@Override
-	public final void onClick(View __) {
+	public final void onClick(View view) {
 		// No argument bundle is passed, so the destination receives no extras.
 		NavHostFragment.findNavController(fragment).navigate(R.id.action_dashboardFragment_to_addTransactionFragment, null);
 	}

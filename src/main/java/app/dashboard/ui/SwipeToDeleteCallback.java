@@ -9,7 +9,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.sss.Dinero.R;
@@ -96,9 +95,9 @@ public final class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback 
 				new DeleteTransactionCoroutine(viewModel, copy, null));
 
 		// Show a Snackbar with the success message and an undo action.
-		ViewBinding currentBinding = fragment.binding;
+		FragmentBinding currentBinding = fragment.binding;
 		Intrinsics.checkNotNull(currentBinding);
-		View view = ((FragmentBinding) currentBinding).root;
+		View view = currentBinding.root;
 		String message = fragment.getString(R.string.success_transaction_delete);
 
 		// Find a CoordinatorLayout or the content FrameLayout to host the Snackbar

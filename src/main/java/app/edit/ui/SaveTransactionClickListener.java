@@ -8,12 +8,9 @@ import com.sss.Dinero.R;
 import com.sss.Dinero.view.edit.EditTransactionFragment;
 import com.sss.Dinero.view.main.viewmodel.TransactionViewModel;
 
-import androidx.viewbinding.ViewBinding;
-
 import app.expense.tracker.databinding.EditTransactionBindingImpl;
 import app.expense.tracker.databinding.FragmentEditTransactionBinding;
 import app.expense.tracker.model.Transaction;
-import app.base.binding.BaseBindingFragment;
 import transaction.viewmodel.coroutines.UpdateTransactionCoroutine;
 
 import androidx.lifecycle.ViewModelKt;
@@ -41,11 +38,10 @@ public final class SaveTransactionClickListener implements View.OnClickListener 
 
   @Override
   public final void onClick(View view) {
-    BaseBindingFragment baseFragment = this.fragment;
-    ViewBinding _viewBinding = baseFragment.binding;
+    EditTransactionBindingImpl editBinding = this.fragment.binding;
     // Throws if the fragment's binding is null when the click arrives.
-    Intrinsics.checkNotNull(_viewBinding);
-    FragmentEditTransactionBinding binding = ((EditTransactionBindingImpl)_viewBinding).fragmentBinding;
+    Intrinsics.checkNotNull(editBinding);
+    FragmentEditTransactionBinding binding = editBinding.fragmentBinding;
     Transaction transaction = EditTransactionFragment.getTransaction(this.fragment);
     String title = transaction.title;
     double amount = transaction.amount;
@@ -81,7 +77,7 @@ public final class SaveTransactionClickListener implements View.OnClickListener 
       noteField.setError("Note must note be empty");
     } else {
       // The transaction is read again here, so the save uses whatever value it holds now.
-      TransactionViewModel viewModel = (TransactionViewModel)this.fragment.viewModel.getValue();
+      TransactionViewModel viewModel = this.fragment.viewModel.getValue();
       Transaction transactionToSave = EditTransactionFragment.getTransaction(this.fragment);
       Objects.requireNonNull(viewModel);
       Intrinsics.checkNotNullParameter(transactionToSave, "transaction");
@@ -90,11 +86,10 @@ public final class SaveTransactionClickListener implements View.OnClickListener 
           new UpdateTransactionCoroutine(viewModel, transactionToSave, null));
       // The toast and navigation run right after the launch and do not wait for the save to
       // finish.
-      EditTransactionFragment editFragment = this.fragment;
       // The success text comes from resources, unlike the hardcoded validation messages above.
-      String message = editFragment.getString(R.string.success_expense_saved);
+      String message = this.fragment.getString(R.string.success_expense_saved);
       Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.success_expense_saved)");
-      editFragment.showToast(message);
+      this.fragment.showToast(message);
       NavHostFragment.findNavController(this.fragment).navigateUp();
     }
 

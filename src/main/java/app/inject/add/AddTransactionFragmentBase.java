@@ -42,10 +42,9 @@ public abstract class AddTransactionFragmentBase<VB extends ViewBinding, VM exte
 
 	public final void injectAddTransaction() {
 		if (this.componentContext == null) {
-			Context superContext = super.getContext();
 			// Set before injecting, so a nested call back into injectAddTransaction sees it
 			// non-null and does not inject twice.
-			this.componentContext = FragmentComponentManager.createContextWrapper(superContext, this);
+			this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			((AddTransactionInjector)this.generatedComponent()).inject((AddTransactionFragment)this);
 		}
 	}
@@ -82,9 +81,8 @@ public abstract class AddTransactionFragmentBase<VB extends ViewBinding, VM exte
 	@Override
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
-		ContextWrapper wrapper = this.componentContext;
 		// Only checked when a wrapper already exists; a first attach always passes.
-		Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		this.injectAddTransaction();
 	}
 

@@ -45,7 +45,7 @@ public final class NavDestinationChangedListener implements NavController.OnDest
         Intrinsics.checkNotNullExpressionValue(toolbar, "binding.toolbar");
         // No branch resets this title, so it stays after leaving the add screen until something
         // else sets it.
-        toolbar.setTitle((CharSequence)"Add Transaction");
+        toolbar.setTitle("Add Transaction");
         break;
       case R.id.dashboardFragment:
         ActionBar dashboardActionBar = this.activity.getSupportActionBar();
