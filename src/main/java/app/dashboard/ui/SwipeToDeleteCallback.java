@@ -65,9 +65,6 @@ public final class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback 
 		TransactionAdapter adapter = fragment.transactionAdapter;
 		if (adapter == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("transactionAdapter");
-			// Raises a NullPointerException if the call above returns, so no deletion starts
-			// without an adapter.
-			throw null;
 		}
 		// Get the transaction at the swiped position.
 		Transaction transaction = adapter.differ.getCurrentList().get(position);
